@@ -40,6 +40,7 @@ public class AdminIP  extends JavaPlugin implements Listener {
 						return true;
 					}
 					getConfig().set(args[1], args[2]);
+					saveConfig();
 				}
 
 				//GET
@@ -54,6 +55,7 @@ public class AdminIP  extends JavaPlugin implements Listener {
 				if(args[0].equalsIgnoreCase("change")){
 					if(getConfig().isSet(args[1])){
 						getConfig().set(args[1], args[2]);
+						saveConfig();
 						return true;
 					}else{
 						sender.sendMessage("Hasnt been set yet.");
@@ -86,6 +88,7 @@ public class AdminIP  extends JavaPlugin implements Listener {
 						return true;
 					}
 					getConfig().set(args[1], args[2]);
+					saveConfig();
 				}
 
 				//GET
@@ -100,6 +103,7 @@ public class AdminIP  extends JavaPlugin implements Listener {
 				if(args[0].equalsIgnoreCase("change")){
 					if(getConfig().isSet(args[1])){
 						getConfig().set(args[1], args[2]);
+						saveConfig();
 						return true;
 					}else{
 						sender.sendMessage("Hasnt been set yet.");

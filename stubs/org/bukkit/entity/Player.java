@@ -1,0 +1,32 @@
+// Bukkit API stand-in
+package org.bukkit.entity;
+
+import java.net.InetSocketAddress;
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+
+	private final String name;
+	private final String address;
+
+	public Player(String name, String address){
+		this.name = name;
+		this.address = address;
+	}
+
+	public String getName(){
+		return name;
+	}
+
+	public InetSocketAddress getAddress(){
+		return InetSocketAddress.createUnresolved(address, 0);
+	}
+
+	public void sendMessage(String message){
+		System.out.println("[" + name + "] " + message);
+	}
+
+	public void kickPlayer(String message){
+		System.out.println(name + " kicked: " + message);
+	}
+}
