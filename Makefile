@@ -1,4 +1,3 @@
-# Builds against the Bukkit stand-in in stubs/
 target/AdminIP.jar: $(shell find src stubs -type f)
 	javac -d target/classes $(shell find src stubs -name '*.java')
 	cp src/main/resources/* target/classes

@@ -26,7 +26,7 @@ public class AdminIP  extends JavaPlugin implements Listener {
 			 //Console Usage
 			 if (!(sender instanceof Player)) {
 
-				 if(args.length == 0 || args.length > 4){
+				 if(args.length == 0 || args.length > 4 || args.length < (args[0].equalsIgnoreCase("get") ? 2 : 3) && args[0].matches("(?i)set|get|change")){
 					 sender.sendMessage("Argument error.");
 					 return true;
 				 }
@@ -74,7 +74,7 @@ public class AdminIP  extends JavaPlugin implements Listener {
 
 			 if (sender instanceof Player) {
 
-				 if(args.length == 0 || args.length > 4){
+				 if(args.length == 0 || args.length > 4 || args.length < (args[0].equalsIgnoreCase("get") ? 2 : 3) && args[0].matches("(?i)set|get|change")){
 					 sender.sendMessage("Argument error.");
 					 return true;
 				 }

@@ -4,15 +4,7 @@ package org.bukkit.entity;
 import java.net.InetSocketAddress;
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
-
-	private final String name;
-	private final String address;
-
-	public Player(String name, String address){
-		this.name = name;
-		this.address = address;
-	}
+public record Player(String name, String address) implements CommandSender {
 
 	public String getName(){
 		return name;

@@ -60,7 +60,5 @@ public abstract class JavaPlugin {
 	public void onEnable(){
 	}
 
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
-		return false;
-	}
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }
